@@ -1,0 +1,37 @@
+// Stand-in for the server API.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+
+    /**
+     * A file that does not exist gives an empty configuration.
+     */
+    public static YamlConfiguration loadConfiguration(File file) {
+        if (!file.exists()) {
+            return new YamlConfiguration();
+        }
+        try (Reader reader = Files.newBufferedReader(file.toPath())) {
+            return loadConfiguration(reader);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static YamlConfiguration loadConfiguration(Reader reader) {
+        YamlConfiguration config = new YamlConfiguration();
+        Map<String, Object> loaded = new Yaml().load(reader);
+        if (loaded != null) {
+            config.values = loaded;
+        }
+        return config;
+    }
+}

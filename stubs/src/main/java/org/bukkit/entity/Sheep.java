@@ -1,0 +1,5 @@
+// Stand-in for the server API: a mob the server can spawn by this name.
+package org.bukkit.entity;
+
+public class Sheep extends LivingEntity {
+}
