@@ -109,7 +109,7 @@ public class Config {
 
     public int getInt(String path) throws BadConfiguration {
         int resultado = config.getInt(path);
-        if (Utils.isNull(resultado)) {
+        if (Utils.isNull(config.get(path))) {
             throw new BadConfiguration(path + " es null o esta vacio.");
         }
         return resultado;
