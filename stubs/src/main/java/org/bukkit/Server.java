@@ -16,8 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
@@ -120,6 +124,20 @@ public class Server {
         LivingEntity entity = (LivingEntity) Class.forName("org.bukkit.entity." + mob).newInstance();
         entity.setKiller(killer);
         pluginManager.callEvent(new EntityDeathEvent(entity));
+    }
+
+    /**
+     * The damager hits the victim; unless a handler cancels the hit, it becomes the victim's last
+     * damage cause.
+     */
+    public EntityDamageByEntityEvent hit(Entity damager, LivingEntity victim) {
+        EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(damager, victim,
+                damager instanceof Projectile ? DamageCause.PROJECTILE : DamageCause.ENTITY_ATTACK);
+        pluginManager.callEvent(event);
+        if (!event.isCancelled()) {
+            victim.setLastDamageCause(event);
+        }
+        return event;
     }
 
     public String inventory(Player player) {

@@ -32,8 +32,9 @@ public class privateEventListener implements Listener {
             Team pt = Team.getTeam(p);
             Team dt = Team.getTeam(d);
 
-            // Both players must belong to a team; otherwise no event fires.
-            if (!Utils.isNull(pt)&&!Utils.isNull(dt)) {
+            // Both players must belong to a team; otherwise no event fires. Only the listener of the
+            // hit player's team handles the hit, so one hit fires one event.
+            if (team.equals(pt)&&!Utils.isNull(dt)) {
                 // Team does not override equals, so this checks for the same Team instance.
                 if (pt.equals(dt)) {
                     MismoTeamPVPEvent xd = new MismoTeamPVPEvent(p, d, e.getCause(), e);

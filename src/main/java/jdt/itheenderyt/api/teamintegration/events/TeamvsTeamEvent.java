@@ -35,6 +35,10 @@ public class TeamvsTeamEvent extends Event implements Cancellable {
         return HANDLERS;
     }
 
+    public static HandlerList getHandlerList() {
+        return HANDLERS;
+    }
+
     @Override
     public boolean isCancelled() {
         // A cancellation made directly on the wrapped damage event counts here too.
