@@ -15,8 +15,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Team {
 
     /**
-     * getTeam returns whichever team most recently added the player. Entries stay until
-     * removePlayer.
+     * getTeam returns whichever team most recently added the player. An entry stays until
+     * that team's removePlayer.
      */
     private static HashMap<Player, Team> teams = new HashMap<Player, Team>();
     private static HashMap<String, Team> teamsname = new HashMap<String, Team>();
@@ -69,7 +69,7 @@ public class Team {
     public void removePlayer(Player p) {
         if (jugadores.contains(p)) {
             jugadores.remove(p);
-            teams.remove(p);
+            teams.remove(p, this);
         }
     }
 

@@ -112,6 +112,15 @@ public class TeamTest implements Listener {
     }
 
     @Test
+    public void leavingAnEarlierTeamKeepsThePlayersLatestTeam() {
+        blue.addPlayer(steve);
+        red.removePlayer(steve);
+        assertSame(blue, Team.getTeam(steve));
+        blue.removePlayer(steve);
+        assertNull(Team.getTeam(steve));
+    }
+
+    @Test
     public void anEmptyTeamAndAnUnknownNameThrow() {
         assertThrows(TeamException.class, () -> new Team(plugin, "empty").sendMessageToAllMembers("Go!"));
         assertThrows(NullPointerException.class, () -> Team.getTeamByName("unknown"));

@@ -26,11 +26,18 @@ public class YamlConfiguration extends FileConfiguration {
         }
     }
 
+    /**
+     * Reads the reader to its end and closes it, as the server does.
+     */
     public static YamlConfiguration loadConfiguration(Reader reader) {
         YamlConfiguration config = new YamlConfiguration();
-        Map<String, Object> loaded = new Yaml().load(reader);
-        if (loaded != null) {
-            config.values = loaded;
+        try (Reader in = reader) {
+            Map<String, Object> loaded = new Yaml().load(in);
+            if (loaded != null) {
+                config.values = loaded;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return config;
     }
