@@ -51,7 +51,6 @@ public class Config {
     }
 
     public void reloadConfig() {
-        JavaPlugin pl = this.pl;
         this.configFile = new File(pl.getDataFolder(), this.configName);
         this.config = YamlConfiguration.loadConfiguration(this.configFile);
         InputStream resource = pl.getResource(this.configName);
