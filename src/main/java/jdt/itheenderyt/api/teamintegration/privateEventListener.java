@@ -37,11 +37,11 @@ public class privateEventListener implements Listener {
             if (team.equals(pt)&&!Utils.isNull(dt)) {
                 // Team does not override equals, so this checks for the same Team instance.
                 if (pt.equals(dt)) {
-                    MismoTeamPVPEvent xd = new MismoTeamPVPEvent(p, d, e.getCause(), e);
-                    Bukkit.getPluginManager().callEvent(xd);
+                    MismoTeamPVPEvent event = new MismoTeamPVPEvent(p, d, e.getCause(), e);
+                    Bukkit.getPluginManager().callEvent(event);
                 } else {
-                    TeamvsTeamEvent xd = new TeamvsTeamEvent(p, d, e.getCause(), e);
-                    Bukkit.getPluginManager().callEvent(xd);
+                    TeamvsTeamEvent event = new TeamvsTeamEvent(p, d, e.getCause(), e);
+                    Bukkit.getPluginManager().callEvent(event);
                 }
             }
 
