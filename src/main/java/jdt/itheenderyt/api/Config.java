@@ -62,7 +62,6 @@ public class Config {
             // lacks.
             this.config.options().copyDefaults(true);
             this.saveConfig();
-            this.saveConfig();
         } else {
             throw new IllegalArgumentException("No se encontro " + this.configName + " en el codigo fuente.");
         }
